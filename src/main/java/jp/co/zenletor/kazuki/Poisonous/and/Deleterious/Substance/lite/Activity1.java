@@ -162,6 +162,7 @@ public class Activity1 extends AppCompatActivity {
 			qn0=qn;
 		}
 		else{qn=data.getInt("que1",1);
+			x=data.getInt("point1["+qn+"]",0);
 			// Note that sw was already read from prefs, so an answered question stays locked after
 			// a restart.
 			qn0=qn;

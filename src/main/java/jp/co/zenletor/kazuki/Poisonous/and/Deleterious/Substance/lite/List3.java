@@ -104,8 +104,6 @@ public class List3 extends AppCompatActivity {
 
         SharedPreferences prefs = getSharedPreferences("pref", Activity.MODE_PRIVATE);
 
-        // After returning, titles are cut at 15 characters instead of 12, so every entry here
-        // needs at least 15 characters.
         day = getResources().getStringArray(R.array.question3);
 
         List<Map<String, String>> dataList6 = new ArrayList<>();//ここからリストの中身を設定
@@ -115,11 +113,11 @@ public class List3 extends AppCompatActivity {
             x = prefs.getInt("point3[" + i + "]", 0);
             if (x == 0) {
                 ds6.put("key_information", "問" + (i + 1));
-                day[i] = day[i].substring(0, 15);
+                day[i] = day[i].substring(0, 12);
                 ds6.put("key_title", "　" + day[i] + "・・・");
             } else {
                 ds6.put("key_information", "問" + (i + 1) + "　解答済み");
-                day[i] = day[i].substring(0, 15);
+                day[i] = day[i].substring(0, 12);
                 ds6.put("key_title", "　" + day[i] + "・・・");
             }
             dataList6.add(ds6);
