@@ -155,11 +155,14 @@ public class Activity1 extends AppCompatActivity {
 
 		Random random = new Random();
 
-		// A fresh run (i==1) draws a new question; otherwise the saved que1 is resumed, with 1 as
-		// the default.
+		// A fresh run (i==1) draws a new question, unanswered and unscored, since que1 is not saved
+		// before the first "next"; otherwise the saved que1 is resumed, with 1 as the default.
 		if(i==1){
 			qn=random.nextInt(allqn);
 			qn0=qn;
+			sw=0;
+			right=0;
+			data.edit().putInt("sw1",sw).putInt("rig1",right).commit();
 		}
 		else{qn=data.getInt("que1",1);
 			x=data.getInt("point1["+qn+"]",0);
@@ -319,8 +322,9 @@ public class Activity1 extends AppCompatActivity {
 		            int max1;
 					max1 = allqn;
 		            // Draws again while the pick equals qn0; a repeat also restarts the pass
-		            // count. A solved pick gets one redraw per pass, so after 31 passes a solved
-		            // question can still be chosen, for example when every question is solved.
+		            // count. A solved pick gets one redraw per pass but the last, so every redraw
+		            // is checked against qn0, and a solved question can still be chosen, for
+		            // example when every question is solved.
 		            qn=random.nextInt(max1);
 
 					x=data.getInt("point1["+qn+"]",0);
@@ -331,7 +335,7 @@ public class Activity1 extends AppCompatActivity {
 							x=data.getInt("point1["+qn+"]",0);
 							j=0;
 						}
-						if(x==1){
+						if(x==1 && j<30){
 							qn=random.nextInt(max1);
 							x=data.getInt("point1["+qn+"]",0);
 						}
@@ -434,8 +438,7 @@ public class Activity1 extends AppCompatActivity {
     		Editor edit=data.edit();
 			edit.putInt("rig1",right);
 			edit.putInt("sw1",sw);
-			// When sw was already 1, x still holds whatever an earlier step left in it, not a
-			// fresh value.
+			// When sw was already 1, x holds this question's stored flag, which is written back.
 			edit.putInt("point1["+qn+"]",x);
     		edit.commit();
 
@@ -847,6 +850,7 @@ public class Activity1 extends AppCompatActivity {
                         	// Only one step back is kept, so choosing it twice shows the same
                         	// question.
                         	qn=re0;
+							x=getSharedPreferences("pref", Context.MODE_PRIVATE).getInt("point1["+qn+"]",0);
 							// Locked so that answering a question again does not add to right.
 							sw=1;
 
@@ -1002,6 +1006,7 @@ public class Activity1 extends AppCompatActivity {
                         	// Same behaviour as the "back to the previous question" entry in
                         	// set().
                         	qn=re0;
+							x=getSharedPreferences("pref", Context.MODE_PRIVATE).getInt("point1["+qn+"]",0);
 							sw=1;
 
                            no.setText("問"+i+"\nmenu");
@@ -1056,13 +1061,16 @@ public class Activity1 extends AppCompatActivity {
     }
 
 	/**
-	 * The interstitial loaded in onCreate is shown as this screen is destroyed.
+	 * The interstitial loaded in onCreate is shown as this screen is closed, not when it is only
+	 * recreated.
 	 */
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Show the ad when the activity is destroyed.
-		interstitial.show();
+		// Show the ad when the activity is closed.
+		if(isFinishing()){
+			interstitial.show();
+		}
 	}
 
 

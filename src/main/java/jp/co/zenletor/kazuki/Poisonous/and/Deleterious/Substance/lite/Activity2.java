@@ -95,11 +95,15 @@ public class Activity2 extends AppCompatActivity {
 
         //Chose issues
         Random rnd = new Random();
-        // i is 1 on a fresh start or after a reset, so a random question is drawn. Otherwise the
-        // question saved under que2 is resumed.
+        // i is 1 on a fresh start or after a reset, so a random question is drawn, unanswered and
+        // unscored, since que2 is not saved before the first next tap. Otherwise the question saved
+        // under que2 is resumed.
         if(i==1){
             qn = rnd.nextInt(allqn);
             qn0 = qn;
+            sw = 0;
+            right = 0;
+            pref.edit().putInt("sw2", sw).putInt("rig2", right).commit();
         }
         else {
             qn = pref.getInt("que2", 1);
@@ -262,11 +266,11 @@ public class Activity2 extends AppCompatActivity {
                         s1=0;
                     }
 
-                    // A draw already marked solved is replaced once per pass, and the new draw is
-                    // checked on the next pass. So an unsolved question is likely after 31 passes,
-                    // but the loop does not wait for one. When every flag is 1, whatever was drawn
-                    // last is used.
-                    if(x==1){
+                    // A draw already marked solved is replaced once per pass but the last, and the
+                    // new draw is checked on the next pass. So an unsolved question is likely after
+                    // 31 passes, but the loop does not wait for one. When every flag is 1, whatever
+                    // was drawn last is used.
+                    if(x==1 && s1<30){
                         qn = rnd.nextInt(allqn);
                         x = pref.getInt("point2[" + qn + "]",0);
                     }
@@ -681,6 +685,7 @@ public class Activity2 extends AppCompatActivity {
                             // cannot raise right. re0 is still 0 until the first next tap, so
                             // question 0 is shown then.
                             qn = re0;
+                            x = getSharedPreferences("pref", MODE_PRIVATE).getInt("point2[" + qn + "]",0);
                             sw=1;
                             no.setText("問"+i);
                             text.setText("　"+question[qn]);
@@ -814,6 +819,7 @@ public class Activity2 extends AppCompatActivity {
                 // Same return to re0 as the menu dialog in set(): i and que2 stay as they are, and
                 // sw 1 keeps right from rising.
                 qn = re0;
+                x = getSharedPreferences("pref", MODE_PRIVATE).getInt("point2[" + qn + "]",0);
                 sw=1;
                 no.setText("問"+i);
                 text.setText("　"+question[qn]);
@@ -860,7 +866,9 @@ public class Activity2 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // 画面を閉じるときにインタースティシャル広告を表示する
-        interstitial.show();
+        if (isFinishing()) {
+            interstitial.show();
+        }
     }
 
 

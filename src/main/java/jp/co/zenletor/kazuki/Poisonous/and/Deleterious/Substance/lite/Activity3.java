@@ -143,11 +143,15 @@ public class Activity3 extends AppCompatActivity {
 
         Random rnd = new Random();
 
-        // On question 1 a random question is drawn. Otherwise the stored que3 is reopened, so
-        // leaving and returning keeps the same question.
+        // On question 1 a random question is drawn, unanswered and unscored, since que3 is not
+        // stored before the first next tap. Otherwise the stored que3 is reopened, so leaving and
+        // returning keeps the same question.
         if(i==1){
             qn = rnd.nextInt(allqn);
             qn0 = qn;
+            sw = 0;
+            right = 0;
+            pref.edit().putInt("sw3", sw).putInt("rig3", right).commit();
         }
         else{
             qn = pref.getInt("que3",1);
@@ -323,16 +327,16 @@ public class Activity3 extends AppCompatActivity {
                 // Picks the next question with up to 31 passes. Drawing the question just left
                 // (qn0) redraws and sets the loop counter back to 0, so the same question never
                 // comes twice in a row. This means allqn must be at least 2 or the loop never
-                // ends. A question whose flag is already 1 is redrawn only while passes remain, so
-                // a mastered question can still be picked. The loop's i is local and hides the
-                // question counter field.
+                // ends. A question whose flag is already 1 is redrawn only before the last pass,
+                // so every redraw is checked against qn0, and a mastered question can still be
+                // picked. The loop's i is local and hides the question counter field.
                 for(int i=0; i <= 30; i++){
                     if (qn0 == qn){
                         qn = rnd.nextInt(allqn);
                         x = pref.getInt("point3[" + qn + "]", 0);
                         i=0;
                     }
-                    if(x==1){
+                    if(x==1 && i<30){
                         qn = rnd.nextInt(allqn);
                         x = pref.getInt("point3[" + qn + "]", 0);
                     }
@@ -884,6 +888,7 @@ public class Activity3 extends AppCompatActivity {
 
                             //問題の選択
                             qn = re0;
+                            x = getSharedPreferences("pref", MODE_PRIVATE).getInt("point3[" + qn + "]", 0);
 
                             sw = 1;
 
@@ -1040,6 +1045,7 @@ public class Activity3 extends AppCompatActivity {
 
                 //問題の選択
                 qn = re0;
+                x = getSharedPreferences("pref", MODE_PRIVATE).getInt("point3[" + qn + "]", 0);
 
                 sw = 1;
 
@@ -1096,7 +1102,9 @@ public class Activity3 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        interstitial.show();
+        if(isFinishing()){
+            interstitial.show();
+        }
     }
 
 }

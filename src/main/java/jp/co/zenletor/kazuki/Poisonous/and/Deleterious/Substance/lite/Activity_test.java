@@ -122,15 +122,20 @@ public class Activity_test extends AppCompatActivity {
 		// A finished round is saved with i = 0. Opening the screen then starts a new round at
 		// question 1.
 		if (i==0){i = 1;}
-		// Question 1 always draws a new qn, even when a saved round is reopened at question 1.
-		// Later numbers reuse the saved "qn4" so the same question comes back.
+		// Question 1 always draws a new qn, even when a saved round is reopened at question 1, so
+		// its lock and score start again. Later numbers reuse the saved "qn4" so the same question
+		// comes back.
 		if (i == 1) {
 			Random rnd = new Random();
 			qn = rnd.nextInt(10);
 			qu[i] = qn;
+			sw = 0;
+			right1 = 0;
 			
 			SharedPreferences.Editor trig1 = pref.edit();
 			trig1.putInt("qn4", qn);
+			trig1.putInt("sw4", sw);
+			trig1.putInt("rig4a", right1);
 			trig1.commit();
 			
 			String[] question = getResources().getStringArray(R.array.question1);    //問題文の配列
@@ -366,6 +371,7 @@ public class Activity_test extends AppCompatActivity {
 					// i is 0 only on the first tap after the results were shown, so the ad appears
 					// once per finished round, just before question 1.
 					interstitial.show();
+					interstitial.loadAd(new AdRequest.Builder().build());
 				}
 				
 				// The order matters. i is moved on before the save and before the block choice
@@ -522,12 +528,14 @@ public class Activity_test extends AppCompatActivity {
 					en.putString("advertising", n3);              //結果履歴をセーブ
 					
 					// i becomes 0, not 1, so that the next tap shows the ad and then steps to 1.
-					// Scores and the lock are cleared and saved in the same commit as the history.
+					// Scores and the used slots are cleared, and the lock is set so that no tap
+					// scores while the results show; all is saved in the same commit as the history.
 					i = 0;    ///リセット
+					for (int h = 0; h <= 30; h++) {qu[h] = 1000;}
 					right1 = 0;
 					right2 = 0;
 					right3 = 0;
-					sw = 0;
+					sw = 1;
 					
 					en.putInt("num4", i);                       //数値をセーブ
 					en.putInt("rig4a", right1);
@@ -1255,7 +1263,9 @@ public class Activity_test extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Shows the interstitial loaded in onCreate when the screen is destroyed.
-        interstitial.show();
+        // Shows the interstitial loaded in onCreate when the screen is closed.
+        if (isFinishing()) {
+            interstitial.show();
+        }
     }
 }

@@ -341,6 +341,8 @@ public class Content extends AppCompatActivity {
         super.onDestroy();
 
         //★以下をアプリ終了時に広告を出したく場合に使う
-        interstitial.show();
+        if (isFinishing()) {
+            interstitial.show();
+        }
     }
 }

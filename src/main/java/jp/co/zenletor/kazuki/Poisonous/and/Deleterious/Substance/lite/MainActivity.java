@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        MobileAds.initialize(this, "@string/APP_ID");//広告SDKを初期化
+        MobileAds.initialize(this, getString(R.string.APP_ID));//広告SDKを初期化
 
         // R.id.adView must exist in activity_main; otherwise findViewById returns null and loadAd
         // throws.

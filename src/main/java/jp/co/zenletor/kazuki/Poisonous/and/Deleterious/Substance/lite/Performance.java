@@ -86,6 +86,7 @@ public class Performance extends AppCompatActivity {
         editor.putString("advertising","");
 
         editor.commit();
+        textView.setText("");
         Toast toast = Toast.makeText(this, "成績をリセットしました", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

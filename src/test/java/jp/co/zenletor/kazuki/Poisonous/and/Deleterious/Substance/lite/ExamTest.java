@@ -93,6 +93,8 @@ public class ExamTest {
                 text(R.id.textView16));
         assertEquals("1回目\n法規 10％ 化学 0％ 性質 0％ 合計 3％\n\n", Ui.prefs().getString("advertising", ""));
         assertEquals(2, Ui.prefs().getInt("test", 0));
+        tap(Integer.parseInt(Ui.res().getStringArray(R.array.answer1)[shown(2)]));
+        assertEquals(0, Ui.prefs().getInt("rig4a", -1));
 
         next();
         assertEquals("問1\nmenu", text(R.id.textView2));
@@ -100,8 +102,14 @@ public class ExamTest {
     }
 
     @Test
-    public void closingMidRoundResumesOnTheSameQuestion() {
+    public void closingMidRoundResumesOnTheSameQuestionButQuestionOneIsDrawnAnew() {
         open();
+        tap(answer(0));
+        controller.pause().stop().destroy();
+        open();
+        assertEquals(0, Ui.prefs().getInt("rig4a", -1));
+        tap(answer(0));
+        assertEquals(1, Ui.prefs().getInt("rig4a", -1));
         for (int n = 1; n < 15; n++) {
             next();
         }

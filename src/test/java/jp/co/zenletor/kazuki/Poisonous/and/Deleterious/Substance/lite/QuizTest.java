@@ -207,19 +207,36 @@ public class QuizTest {
     }
 
     @Test
+    public void reopenedOnQuestionOneDrawsAFreshUnansweredQuestion() {
+        open();
+        tap(answer(shown()));
+        reopen();
+        assertEquals(0, saved("rig"));
+        int question = shown();
+        tap(answer(question));
+        assertEquals("正解！\n現在までの正答率 100％", result(answer(question)));
+        assertEquals(1, saved("rig"));
+        assertEquals(1, solved(question));
+    }
+
+    @Test
     public void previousQuestionFromTheMenuDialogAndTheOptionsMenu() {
         open();
         int first = shown();
+        tap(answer(first));
         next();
         menu(1);
         assertEquals(first, shown());
         tap(answer(first));
-        assertEquals(0, saved("rig"));
+        assertEquals(1, saved("rig"));
+        assertEquals(1, solved(first));
 
         next();
         assertNotEquals(first, shown());
         shadowOf(quiz).clickMenuItem(R.id.item2);
         assertEquals(first, shown());
+        tap(answer(first));
+        assertEquals(1, solved(first));
     }
 
     @Test
