@@ -139,7 +139,7 @@ public class Activity1 extends AppCompatActivity {
             interstitial.loadAd(adRequest);
 
 
-		varProgressBar = (ProgressBar) findViewById(R.id.progressBar1);
+		varProgressBar = findViewById(R.id.progressBar1);
 
 		// Keys in "pref": num1=i, rig1=right, sw1=sw, poi1=point, que1=qn, list1, and point1[j]=1
 		// when question j is solved.
@@ -196,35 +196,35 @@ public class Activity1 extends AppCompatActivity {
 		answer=getResources().getStringArray(R.array.answer1);
 		hint=getResources().getStringArray(R.array.hint1);
 
-		ans1= (TextView) findViewById(R.id.textView5);
-		ans2= (TextView) findViewById(R.id.textView7);
-		ans3= (TextView) findViewById(R.id.textView9);
-		ans4= (TextView) findViewById(R.id.textView11);
-		ans5= (TextView) findViewById(R.id.textView13);
+		ans1= findViewById(R.id.textView5);
+		ans2= findViewById(R.id.textView7);
+		ans3= findViewById(R.id.textView9);
+		ans4= findViewById(R.id.textView11);
+		ans5= findViewById(R.id.textView13);
 
-		hin1= (TextView) findViewById(R.id.textView6);
-		hin2= (TextView) findViewById(R.id.textView8);
-		hin3= (TextView) findViewById(R.id.textView10);
-		hin4= (TextView) findViewById(R.id.textView12);
-		hin5= (TextView) findViewById(R.id.textView14);
+		hin1= findViewById(R.id.textView6);
+		hin2= findViewById(R.id.textView8);
+		hin3= findViewById(R.id.textView10);
+		hin4= findViewById(R.id.textView12);
+		hin5= findViewById(R.id.textView14);
 
-		image1= (ImageView) findViewById(R.id.imageView1);
-		image2= (ImageView) findViewById(R.id.imageView2);
-		image3= (ImageView) findViewById(R.id.imageView3);
-		image4= (ImageView) findViewById(R.id.imageView4);
-		image5= (ImageView) findViewById(R.id.imageView5);
+		image1= findViewById(R.id.imageView1);
+		image2= findViewById(R.id.imageView2);
+		image3= findViewById(R.id.imageView3);
+		image4= findViewById(R.id.imageView4);
+		image5= findViewById(R.id.imageView5);
 
-        button1=(Button) findViewById(R.id.button1);
-        button2=(Button) findViewById(R.id.button2);
-        button3=(Button) findViewById(R.id.button3);
-        button4=(Button) findViewById(R.id.button4);
-        button5=(Button) findViewById(R.id.button5);
-        button6=(Button) findViewById(R.id.button6);
+        button1=findViewById(R.id.button1);
+        button2=findViewById(R.id.button2);
+        button3=findViewById(R.id.button3);
+        button4=findViewById(R.id.button4);
+        button5=findViewById(R.id.button5);
+        button6=findViewById(R.id.button6);
 
-		no= (TextView) findViewById(R.id.textView2);
+		no= findViewById(R.id.textView2);
 		no.setText("問"+i+"\nmenu");
 
-		text= (TextView) findViewById(R.id.textView3);
+		text= findViewById(R.id.textView3);
         text.setText("　"+question[qn]);
 
         button1.setText("\n"+"（１）"+choice1[qn]+"\n");
@@ -240,7 +240,7 @@ public class Activity1 extends AppCompatActivity {
 			public void onClick(View v) {
 				
 				ScrollView main =
-				  (ScrollView) findViewById(R.id.ScrollView);
+				  findViewById(R.id.ScrollView);
 				 main.scrollTo(0,0);
 
             	// Clears the feedback from the last answer so the new question starts blank.
@@ -319,24 +319,22 @@ public class Activity1 extends AppCompatActivity {
 
 		            Random random = new Random();
 		            
-		            int max1;
-					max1 = allqn;
 		            // Draws again while the pick equals qn0; a repeat also restarts the pass
 		            // count. A solved pick gets one redraw per pass but the last, so every redraw
 		            // is checked against qn0, and a solved question can still be chosen, for
 		            // example when every question is solved.
-		            qn=random.nextInt(max1);
+		            qn=random.nextInt(allqn);
 
 					x=data.getInt("point1["+qn+"]",0);
 
 					for(int j=0;j<=30;j++){
 						if(qn0==qn){
-							qn=random.nextInt(max1);
+							qn=random.nextInt(allqn);
 							x=data.getInt("point1["+qn+"]",0);
 							j=0;
 						}
 						if(x==1 && j<30){
-							qn=random.nextInt(max1);
+							qn=random.nextInt(allqn);
 							x=data.getInt("point1["+qn+"]",0);
 						}
 					}
@@ -416,7 +414,7 @@ public class Activity1 extends AppCompatActivity {
        image4.setImageResource(0);
        image5.setImageResource(0);
    	   
-   	   if(answer[qn].toString().equals("1")){
+   	   if(answer[qn].equals("1")){
 	   	  	// Only the first tap on a question scores; sw stays 1 until "next" or a resume.
 	   	  	if(sw==0){
 				right+=1;
@@ -488,7 +486,7 @@ public class Activity1 extends AppCompatActivity {
            image4.setImageResource(0);
            image5.setImageResource(0);
     	   
-    	   if(answer[qn].toString().equals("2")){
+    	   if(answer[qn].equals("2")){
  	   	  	if(sw==0){
  				right+=1;
  	   	  		sw=1;
@@ -551,7 +549,7 @@ public class Activity1 extends AppCompatActivity {
            image4.setImageResource(0);
            image5.setImageResource(0);
  	   
- 	   if(answer[qn].toString().equals("3")){
+ 	   if(answer[qn].equals("3")){
 	   	  	if(sw==0){
 				right+=1;
 	   	  		sw=1;
@@ -614,7 +612,7 @@ public class Activity1 extends AppCompatActivity {
            image4.setImageResource(0);
            image5.setImageResource(0);
   	   
-  	   if(answer[qn].toString().equals("4")){
+  	   if(answer[qn].equals("4")){
 	   	  	if(sw==0){
 				right+=1;
 	   	  		sw=1;
@@ -678,7 +676,7 @@ public class Activity1 extends AppCompatActivity {
            image4.setImageResource(0);
            image5.setImageResource(0);
    	   
-   	   if(answer[qn].toString().equals("5")){
+   	   if(answer[qn].equals("5")){
 	   	  	if(sw==0){
 				right+=1;
 	   	  		sw=1;
@@ -825,7 +823,7 @@ public class Activity1 extends AppCompatActivity {
 			      } else if(which== 1) {
 			              	   
                 		   ScrollView main =
-			  					(ScrollView) findViewById(R.id.ScrollView);
+			  					findViewById(R.id.ScrollView);
 							 main.scrollTo(0,0);
 
 		            	ans1.setText("");
@@ -982,7 +980,7 @@ public class Activity1 extends AppCompatActivity {
             case R.id.item2:
 
                 		   ScrollView main =
-				  				(ScrollView) findViewById(R.id.ScrollView);
+				  				findViewById(R.id.ScrollView);
 							 main.scrollTo(0,0);
 
 		            	ans1.setText("");
@@ -1044,10 +1042,9 @@ public class Activity1 extends AppCompatActivity {
 
                     		// Unlike the reset in set(), this reset shows a toast before the
                     		// screen closes.
-                    		Toast tost;
-						   	tost=Toast.makeText(this,"この科目のデータをリセットしました",Toast.LENGTH_SHORT);
-				    			tost.setGravity(Gravity.CENTER,0,0);
-				    		tost.show();
+                    		Toast toast=Toast.makeText(this,"この科目のデータをリセットしました",Toast.LENGTH_SHORT);
+				    			toast.setGravity(Gravity.CENTER,0,0);
+				    		toast.show();
                 				finish();
 
                     return true;

@@ -76,7 +76,7 @@ public class Activity2 extends AppCompatActivity {
         // AdMobにリクエストを送る
         interstitial.loadAd(adRequest);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        progressBar = findViewById(R.id.progressBar1);
 
         //current question numbers
         SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
@@ -136,39 +136,39 @@ public class Activity2 extends AppCompatActivity {
         hint = getResources().getStringArray(R.array.hint2);
 
         //answer
-        ans1 = (TextView) findViewById(R.id.textView5);
-        ans2 = (TextView) findViewById(R.id.textView7);
-        ans3 = (TextView) findViewById(R.id.textView9);
-        ans4 = (TextView) findViewById(R.id.textView11);
-        ans5 = (TextView) findViewById(R.id.textView13);
+        ans1 = findViewById(R.id.textView5);
+        ans2 = findViewById(R.id.textView7);
+        ans3 = findViewById(R.id.textView9);
+        ans4 = findViewById(R.id.textView11);
+        ans5 = findViewById(R.id.textView13);
 
-        hin1 = (TextView) findViewById(R.id.textView6);
-        hin2 = (TextView) findViewById(R.id.textView8);
-        hin3 = (TextView) findViewById(R.id.textView10);
-        hin4 = (TextView) findViewById(R.id.textView12);
-        hin5 = (TextView) findViewById(R.id.textView14);
+        hin1 = findViewById(R.id.textView6);
+        hin2 = findViewById(R.id.textView8);
+        hin3 = findViewById(R.id.textView10);
+        hin4 = findViewById(R.id.textView12);
+        hin5 = findViewById(R.id.textView14);
 
-        image1 = (ImageView) findViewById(R.id.imageView1);
-        image2 = (ImageView) findViewById(R.id.imageView2);
-        image3 = (ImageView) findViewById(R.id.imageView3);
-        image4 = (ImageView) findViewById(R.id.imageView4);
-        image5 = (ImageView) findViewById(R.id.imageView5);
+        image1 = findViewById(R.id.imageView1);
+        image2 = findViewById(R.id.imageView2);
+        image3 = findViewById(R.id.imageView3);
+        image4 = findViewById(R.id.imageView4);
+        image5 = findViewById(R.id.imageView5);
 
 
         //issue numbers
-        no = (TextView) findViewById(R.id.textView2);
+        no = findViewById(R.id.textView2);
         no.setText("問"+i+"\n"+"menu");
         //issue contents
-        text = (TextView) findViewById(R.id.textView3);
+        text = findViewById(R.id.textView3);
         text.setText("　"+question[qn]);
 
         //button
-        button1 = (Button) findViewById(R.id.button1);
-        button2 = (Button) findViewById(R.id.button2);
-        button3 = (Button) findViewById(R.id.button3);
-        button4 = (Button) findViewById(R.id.button4);
-        button5 = (Button) findViewById(R.id.button5);
-        button6 = (Button) findViewById(R.id.button6);
+        button1 = findViewById(R.id.button1);
+        button2 = findViewById(R.id.button2);
+        button3 = findViewById(R.id.button3);
+        button4 = findViewById(R.id.button4);
+        button5 = findViewById(R.id.button5);
+        button6 = findViewById(R.id.button6);
 
         button1.setText("\n（１）"+choice1[qn]+"\n");
         button2.setText("\n（２）"+choice2[qn]+"\n");
@@ -179,7 +179,7 @@ public class Activity2 extends AppCompatActivity {
         //next button
         button6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ScrollView scroll = (ScrollView) findViewById(R.id.ScrollView);
+                ScrollView scroll = findViewById(R.id.ScrollView);
                 scroll.scrollTo(0, 0);
                 ans1.setText("");
                 ans2.setText("");
@@ -342,7 +342,7 @@ public class Activity2 extends AppCompatActivity {
         image5.setImageResource(0);
         // Answers are stored as the choice number in text, "1" to "5", and each dialogN compares
         // against its own digit.
-        if (answer[qn].toString().equals("1")) {
+        if (answer[qn].equals("1")) {
             // sw gates scoring: only the first tap on a question can raise right or set its solved
             // flag. Any tap, right or wrong, sets sw to 1.
             if (sw==0) {
@@ -399,7 +399,7 @@ public class Activity2 extends AppCompatActivity {
         image3.setImageResource(0);
         image4.setImageResource(0);
         image5.setImageResource(0);
-        if (answer[qn].toString().equals("2")) {
+        if (answer[qn].equals("2")) {
             if (sw==0) {
                 right = right + 1;
                 sw=1;
@@ -447,7 +447,7 @@ public class Activity2 extends AppCompatActivity {
         image3.setImageResource(0);
         image4.setImageResource(0);
         image5.setImageResource(0);
-        if (answer[qn].toString().equals("3")) {
+        if (answer[qn].equals("3")) {
             if (sw==0) {
                 right = right + 1;
                 sw=1;
@@ -494,7 +494,7 @@ public class Activity2 extends AppCompatActivity {
         image3.setImageResource(0);
         image4.setImageResource(0);
         image5.setImageResource(0);
-        if (answer[qn].toString().equals("4")) {
+        if (answer[qn].equals("4")) {
             if (sw==0) {
                 right = right + 1;
                 sw=1;
@@ -541,7 +541,7 @@ public class Activity2 extends AppCompatActivity {
         image3.setImageResource(0);
         image4.setImageResource(0);
         image5.setImageResource(0);
-        if (answer[qn].toString().equals("5")) {
+        if (answer[qn].equals("5")) {
             if (sw==0) {
                 right = right + 1;
                 sw=1;
@@ -663,7 +663,7 @@ public class Activity2 extends AppCompatActivity {
                         }else if (which == 1) {
 
 
-                            ScrollView scroll = (ScrollView) findViewById(R.id.ScrollView);
+                            ScrollView scroll = findViewById(R.id.ScrollView);
                             scroll.scrollTo(0, 0);
                             ans1.setText("");
                             ans2.setText("");
@@ -799,7 +799,7 @@ public class Activity2 extends AppCompatActivity {
                 return true;
             case R.id.item2:
                 // back to the previous question
-                ScrollView scroll = (ScrollView) findViewById(R.id.ScrollView);
+                ScrollView scroll = findViewById(R.id.ScrollView);
                 scroll.scrollTo(0, 0);
                 ans1.setText("");
                 ans2.setText("");

@@ -124,7 +124,7 @@ public class Activity3 extends AppCompatActivity {
 
         interstitial.loadAd( request );
 
-        varProgressBar = (ProgressBar)findViewById(R.id.progressBar1);
+        varProgressBar = findViewById(R.id.progressBar1);
 
         // The same "pref" file is shared with the rest of the app. Only the keys ending in 3
         // belong to this screen.
@@ -186,36 +186,36 @@ public class Activity3 extends AppCompatActivity {
         answer =getResources().getStringArray(R.array.answer3);
         hint =getResources().getStringArray(R.array.hint3);
 
-        ans1 = (TextView)findViewById(R.id.textView5);
-        ans2 = (TextView)findViewById(R.id.textView7);
-        ans3 = (TextView)findViewById(R.id.textView9);
-        ans4 = (TextView)findViewById(R.id.textView11);
-        ans5 = (TextView)findViewById(R.id.textView13);
-        hin1 = (TextView)findViewById(R.id.textView6);
-        hin2 = (TextView)findViewById(R.id.textView8);
-        hin3 = (TextView)findViewById(R.id.textView10);
-        hin4 = (TextView)findViewById(R.id.textView12);
-        hin5 = (TextView)findViewById(R.id.textView14);
-        image1 = (ImageView)findViewById(R.id.imageView1);
-        image2 = (ImageView)findViewById(R.id.imageView2);
-        image3 = (ImageView)findViewById(R.id.imageView3);
-        image4 = (ImageView)findViewById(R.id.imageView4);
-        image5 = (ImageView)findViewById(R.id.imageView5);
+        ans1 = findViewById(R.id.textView5);
+        ans2 = findViewById(R.id.textView7);
+        ans3 = findViewById(R.id.textView9);
+        ans4 = findViewById(R.id.textView11);
+        ans5 = findViewById(R.id.textView13);
+        hin1 = findViewById(R.id.textView6);
+        hin2 = findViewById(R.id.textView8);
+        hin3 = findViewById(R.id.textView10);
+        hin4 = findViewById(R.id.textView12);
+        hin5 = findViewById(R.id.textView14);
+        image1 = findViewById(R.id.imageView1);
+        image2 = findViewById(R.id.imageView2);
+        image3 = findViewById(R.id.imageView3);
+        image4 = findViewById(R.id.imageView4);
+        image5 = findViewById(R.id.imageView5);
 
-        no = ((TextView)findViewById(R.id.textView2));
+        no = findViewById(R.id.textView2);
         // The first display of a session adds "menu" under the number. Later questions show only
         // the number.
         no.setText("問"+i+"\n"+"menu");
 
-        text = ((TextView)findViewById(R.id.textView3));
+        text = findViewById(R.id.textView3);
         text.setText("　"+ question[qn]);
 
-        button1 = (Button)findViewById(R.id.button1);
-        button2 = (Button)findViewById(R.id.button2);
-        button3 = (Button)findViewById(R.id.button3);
-        button4 = (Button)findViewById(R.id.button4);
-        button5 = (Button)findViewById(R.id.button5);
-        button6 = (Button)findViewById(R.id.button6);
+        button1 = findViewById(R.id.button1);
+        button2 = findViewById(R.id.button2);
+        button3 = findViewById(R.id.button3);
+        button4 = findViewById(R.id.button4);
+        button5 = findViewById(R.id.button5);
+        button6 = findViewById(R.id.button6);
 
         // The five buttons show the five choices for the same index qn. Button number n matches
         // answer value "n".
@@ -229,7 +229,7 @@ public class Activity3 extends AppCompatActivity {
         button6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                ((ScrollView)findViewById(R.id.ScrollView)).scrollTo(0, 0);
+                findViewById(R.id.ScrollView).scrollTo(0, 0);
 
                 // Clears results and explanations left from the previous question before showing
                 // the next.
@@ -417,7 +417,7 @@ public class Activity3 extends AppCompatActivity {
 
         // Each answer entry is the correct choice number as a string "1" to "5". An entry outside
         // that range matches no button, and every tap goes to the else branch.
-        if (answer[qn].toString().equals("1")) {
+        if (answer[qn].equals("1")) {
 
             // sw is 0 only before the first tap on a question. Counting right only here means
             // right holds the questions answered correctly on the first tap. Later taps show the
@@ -491,7 +491,7 @@ public class Activity3 extends AppCompatActivity {
         image4.setImageResource(0);
         image5.setImageResource(0);
 
-        if (answer[qn].toString().equals("2")) {
+        if (answer[qn].equals("2")) {
 
             if(sw==0){
                 right = right+1;
@@ -563,7 +563,7 @@ public class Activity3 extends AppCompatActivity {
         image4.setImageResource(0);
         image5.setImageResource(0);
 
-        if (answer[qn].toString().equals("3")) {
+        if (answer[qn].equals("3")) {
 
             if(sw==0){
                 right = right+1;
@@ -635,7 +635,7 @@ public class Activity3 extends AppCompatActivity {
         image4.setImageResource(0);
         image5.setImageResource(0);
 
-        if (answer[qn].toString().equals("4")) {
+        if (answer[qn].equals("4")) {
 
             if(sw==0){
                 right = right+1;
@@ -707,7 +707,7 @@ public class Activity3 extends AppCompatActivity {
         image4.setImageResource(0);
         image5.setImageResource(0);
 
-        if (answer[qn].toString().equals("5")) {
+        if (answer[qn].equals("5")) {
 
             if(sw==0){
                 right = right+1;
@@ -866,7 +866,7 @@ public class Activity3 extends AppCompatActivity {
 
                         else if(which==1){
 
-                            ((ScrollView)findViewById(R.id.ScrollView)).scrollTo(0, 0);
+                            findViewById(R.id.ScrollView).scrollTo(0, 0);
 
                             //テクスト・画像の初期化
                             ans1.setText("");
@@ -1023,7 +1023,7 @@ public class Activity3 extends AppCompatActivity {
 
             case R.id.item2:
 
-                ((ScrollView)findViewById(R.id.ScrollView)).scrollTo(0, 0);
+                findViewById(R.id.ScrollView).scrollTo(0, 0);
 
                 //テクスト・画像の初期化
                 ans1.setText("");

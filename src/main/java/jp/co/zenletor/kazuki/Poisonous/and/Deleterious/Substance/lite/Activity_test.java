@@ -145,39 +145,39 @@ public class Activity_test extends AppCompatActivity {
 			String[] choice4 = getResources().getStringArray(R.array.choice4a);
 			String[] choice5 = getResources().getStringArray(R.array.choice5a);
 			
-			ans1 = (TextView) findViewById(R.id.textView5);                           //取得した内容の反映処理
-			ans2 = (TextView) findViewById(R.id.textView7);
-			ans3 = (TextView) findViewById(R.id.textView9);
-			ans4 = (TextView) findViewById(R.id.textView11);
-			ans5 = (TextView) findViewById(R.id.textView13);
+			ans1 = findViewById(R.id.textView5);                           //取得した内容の反映処理
+			ans2 = findViewById(R.id.textView7);
+			ans3 = findViewById(R.id.textView9);
+			ans4 = findViewById(R.id.textView11);
+			ans5 = findViewById(R.id.textView13);
 			
-			hin1 = (TextView) findViewById(R.id.textView6);
-			hin2 = (TextView) findViewById(R.id.textView8);
-			hin3 = (TextView) findViewById(R.id.textView10);
-			hin4 = (TextView) findViewById(R.id.textView12);
-			hin5 = (TextView) findViewById(R.id.textView14);
+			hin1 = findViewById(R.id.textView6);
+			hin2 = findViewById(R.id.textView8);
+			hin3 = findViewById(R.id.textView10);
+			hin4 = findViewById(R.id.textView12);
+			hin5 = findViewById(R.id.textView14);
 			
-			image1 = (ImageView) findViewById(R.id.imageView1);
-			image2 = (ImageView) findViewById(R.id.imageView2);
-			image3 = (ImageView) findViewById(R.id.imageView3);
-			image4 = (ImageView) findViewById(R.id.imageView4);
-			image5 = (ImageView) findViewById(R.id.imageView5);
+			image1 = findViewById(R.id.imageView1);
+			image2 = findViewById(R.id.imageView2);
+			image3 = findViewById(R.id.imageView3);
+			image4 = findViewById(R.id.imageView4);
+			image5 = findViewById(R.id.imageView5);
 			
-			result1 = (TextView) findViewById(R.id.textView15);
-			result2 = (TextView) findViewById(R.id.textView16);
+			result1 = findViewById(R.id.textView15);
+			result2 = findViewById(R.id.textView16);
 			
-			no = (TextView) findViewById(R.id.textView2);
+			no = findViewById(R.id.textView2);
 			no.setText("問" + i + "\nmenu");
 			
-			text = (TextView) findViewById(R.id.textView3);		
+			text = findViewById(R.id.textView3);		
 			text.setText("　" + question[qn]);
 			
-			button1 = (Button) findViewById(R.id.button1);
-			button2 = (Button) findViewById(R.id.button2);
-			button3 = (Button) findViewById(R.id.button3);
-			button4 = (Button) findViewById(R.id.button4);
-			button5 = (Button) findViewById(R.id.button5);
-			button6 = (Button) findViewById(R.id.button6);
+			button1 = findViewById(R.id.button1);
+			button2 = findViewById(R.id.button2);
+			button3 = findViewById(R.id.button3);
+			button4 = findViewById(R.id.button4);
+			button5 = findViewById(R.id.button5);
+			button6 = findViewById(R.id.button6);
 			
 			button1.setText("\n（１）" + choice1[qn] + "\n");
 			button2.setText("\n（２）" + choice2[qn] + "\n");
@@ -198,39 +198,39 @@ public class Activity_test extends AppCompatActivity {
 			String[] choice4 = getResources().getStringArray(R.array.choice4a);
 			String[] choice5 = getResources().getStringArray(R.array.choice5a);
 			
-			ans1 = (TextView) findViewById(R.id.textView5);
-			ans2 = (TextView) findViewById(R.id.textView7);
-			ans3 = (TextView) findViewById(R.id.textView9);
-			ans4 = (TextView) findViewById(R.id.textView11);
-			ans5 = (TextView) findViewById(R.id.textView13);
+			ans1 = findViewById(R.id.textView5);
+			ans2 = findViewById(R.id.textView7);
+			ans3 = findViewById(R.id.textView9);
+			ans4 = findViewById(R.id.textView11);
+			ans5 = findViewById(R.id.textView13);
 			
-			hin1 = (TextView) findViewById(R.id.textView6);
-			hin2 = (TextView) findViewById(R.id.textView8);
-			hin3 = (TextView) findViewById(R.id.textView10);
-			hin4 = (TextView) findViewById(R.id.textView12);
-			hin5 = (TextView) findViewById(R.id.textView14);
+			hin1 = findViewById(R.id.textView6);
+			hin2 = findViewById(R.id.textView8);
+			hin3 = findViewById(R.id.textView10);
+			hin4 = findViewById(R.id.textView12);
+			hin5 = findViewById(R.id.textView14);
 			
-			image1 = (ImageView) findViewById(R.id.imageView1);
-			image2 = (ImageView) findViewById(R.id.imageView2);
-			image3 = (ImageView) findViewById(R.id.imageView3);
-			image4 = (ImageView) findViewById(R.id.imageView4);
-			image5 = (ImageView) findViewById(R.id.imageView5);
+			image1 = findViewById(R.id.imageView1);
+			image2 = findViewById(R.id.imageView2);
+			image3 = findViewById(R.id.imageView3);
+			image4 = findViewById(R.id.imageView4);
+			image5 = findViewById(R.id.imageView5);
 			
-			result1 = (TextView) findViewById(R.id.textView15);
-			result2 = (TextView) findViewById(R.id.textView16);
+			result1 = findViewById(R.id.textView15);
+			result2 = findViewById(R.id.textView16);
 			
-			no = (TextView) findViewById(R.id.textView2);
+			no = findViewById(R.id.textView2);
 			no.setText("問" + i + "\nmenu");
 			
-			text = (TextView) findViewById(R.id.textView3);
+			text = findViewById(R.id.textView3);
 			text.setText("　" + question[qn]);
 			
-			button1 = (Button) findViewById(R.id.button1);
-			button2 = (Button) findViewById(R.id.button2);
-			button3 = (Button) findViewById(R.id.button3);
-			button4 = (Button) findViewById(R.id.button4);
-			button5 = (Button) findViewById(R.id.button5);
-			button6 = (Button) findViewById(R.id.button6);
+			button1 = findViewById(R.id.button1);
+			button2 = findViewById(R.id.button2);
+			button3 = findViewById(R.id.button3);
+			button4 = findViewById(R.id.button4);
+			button5 = findViewById(R.id.button5);
+			button6 = findViewById(R.id.button6);
 			
 			button1.setText("\n（１）" + choice1[qn] + "\n");
 			button2.setText("\n（２）" + choice2[qn] + "\n");
@@ -249,39 +249,39 @@ public class Activity_test extends AppCompatActivity {
 			String[] choice4 = getResources().getStringArray(R.array.choice4b);
 			String[] choice5 = getResources().getStringArray(R.array.choice5b);
 			
-			ans1 = (TextView) findViewById(R.id.textView5);
-			ans2 = (TextView) findViewById(R.id.textView7);
-			ans3 = (TextView) findViewById(R.id.textView9);
-			ans4 = (TextView) findViewById(R.id.textView11);
-			ans5 = (TextView) findViewById(R.id.textView13);
+			ans1 = findViewById(R.id.textView5);
+			ans2 = findViewById(R.id.textView7);
+			ans3 = findViewById(R.id.textView9);
+			ans4 = findViewById(R.id.textView11);
+			ans5 = findViewById(R.id.textView13);
 			
-			hin1 = (TextView) findViewById(R.id.textView6);
-			hin2 = (TextView) findViewById(R.id.textView8);
-			hin3 = (TextView) findViewById(R.id.textView10);
-			hin4 = (TextView) findViewById(R.id.textView12);
-			hin5 = (TextView) findViewById(R.id.textView14);
+			hin1 = findViewById(R.id.textView6);
+			hin2 = findViewById(R.id.textView8);
+			hin3 = findViewById(R.id.textView10);
+			hin4 = findViewById(R.id.textView12);
+			hin5 = findViewById(R.id.textView14);
 			
-			image1 = (ImageView) findViewById(R.id.imageView1);
-			image2 = (ImageView) findViewById(R.id.imageView2);
-			image3 = (ImageView) findViewById(R.id.imageView3);
-			image4 = (ImageView) findViewById(R.id.imageView4);
-			image5 = (ImageView) findViewById(R.id.imageView5);
+			image1 = findViewById(R.id.imageView1);
+			image2 = findViewById(R.id.imageView2);
+			image3 = findViewById(R.id.imageView3);
+			image4 = findViewById(R.id.imageView4);
+			image5 = findViewById(R.id.imageView5);
 			
-			result1 = (TextView) findViewById(R.id.textView15);
-			result2 = (TextView) findViewById(R.id.textView16);
+			result1 = findViewById(R.id.textView15);
+			result2 = findViewById(R.id.textView16);
 			
-			no = (TextView) findViewById(R.id.textView2);
+			no = findViewById(R.id.textView2);
 			no.setText("問" + i + "\nmenu");
 			
-			text = (TextView) findViewById(R.id.textView3);
+			text = findViewById(R.id.textView3);
 			text.setText("　" + question[qn]);
 			
-			button1 = (Button) findViewById(R.id.button1);
-			button2 = (Button) findViewById(R.id.button2);
-			button3 = (Button) findViewById(R.id.button3);
-			button4 = (Button) findViewById(R.id.button4);
-			button5 = (Button) findViewById(R.id.button5);
-			button6 = (Button) findViewById(R.id.button6);
+			button1 = findViewById(R.id.button1);
+			button2 = findViewById(R.id.button2);
+			button3 = findViewById(R.id.button3);
+			button4 = findViewById(R.id.button4);
+			button5 = findViewById(R.id.button5);
+			button6 = findViewById(R.id.button6);
 			
 			button1.setText("\n（１）" + choice1[qn] + "\n");
 			button2.setText("\n（２）" + choice2[qn] + "\n");
@@ -300,39 +300,39 @@ public class Activity_test extends AppCompatActivity {
 			String[] choice4 = getResources().getStringArray(R.array.choice4c);
 			String[] choice5 = getResources().getStringArray(R.array.choice5c);
 			
-			ans1 = (TextView) findViewById(R.id.textView5);
-			ans2 = (TextView) findViewById(R.id.textView7);
-			ans3 = (TextView) findViewById(R.id.textView9);
-			ans4 = (TextView) findViewById(R.id.textView11);
-			ans5 = (TextView) findViewById(R.id.textView13);
+			ans1 = findViewById(R.id.textView5);
+			ans2 = findViewById(R.id.textView7);
+			ans3 = findViewById(R.id.textView9);
+			ans4 = findViewById(R.id.textView11);
+			ans5 = findViewById(R.id.textView13);
 			
-			hin1 = (TextView) findViewById(R.id.textView6);
-			hin2 = (TextView) findViewById(R.id.textView8);
-			hin3 = (TextView) findViewById(R.id.textView10);
-			hin4 = (TextView) findViewById(R.id.textView12);
-			hin5 = (TextView) findViewById(R.id.textView14);
+			hin1 = findViewById(R.id.textView6);
+			hin2 = findViewById(R.id.textView8);
+			hin3 = findViewById(R.id.textView10);
+			hin4 = findViewById(R.id.textView12);
+			hin5 = findViewById(R.id.textView14);
 			
-			image1 = (ImageView) findViewById(R.id.imageView1);
-			image2 = (ImageView) findViewById(R.id.imageView2);
-			image3 = (ImageView) findViewById(R.id.imageView3);
-			image4 = (ImageView) findViewById(R.id.imageView4);
-			image5 = (ImageView) findViewById(R.id.imageView5);
+			image1 = findViewById(R.id.imageView1);
+			image2 = findViewById(R.id.imageView2);
+			image3 = findViewById(R.id.imageView3);
+			image4 = findViewById(R.id.imageView4);
+			image5 = findViewById(R.id.imageView5);
 			
-			result1 = (TextView) findViewById(R.id.textView15);
-			result2 = (TextView) findViewById(R.id.textView16);
+			result1 = findViewById(R.id.textView15);
+			result2 = findViewById(R.id.textView16);
 			
-			no = (TextView) findViewById(R.id.textView2);
+			no = findViewById(R.id.textView2);
 			no.setText("問" + i + "\nmenu");
 			
-			text = (TextView) findViewById(R.id.textView3);
+			text = findViewById(R.id.textView3);
 			text.setText("　" + question[qn]);
 			
-			button1 = (Button) findViewById(R.id.button1);
-			button2 = (Button) findViewById(R.id.button2);
-			button3 = (Button) findViewById(R.id.button3);
-			button4 = (Button) findViewById(R.id.button4);
-			button5 = (Button) findViewById(R.id.button5);
-			button6 = (Button) findViewById(R.id.button6);
+			button1 = findViewById(R.id.button1);
+			button2 = findViewById(R.id.button2);
+			button3 = findViewById(R.id.button3);
+			button4 = findViewById(R.id.button4);
+			button5 = findViewById(R.id.button5);
+			button6 = findViewById(R.id.button6);
 			
 			button1.setText("\n（１）" + choice1[qn] + "\n");
 			button2.setText("\n（２）" + choice2[qn] + "\n");
@@ -393,7 +393,7 @@ public class Activity_test extends AppCompatActivity {
 				if (i == 30) {button6.setText("結果表示");}
 				if (i == 31) {button6.setText("もう一度");}
 				
-				ScrollView scrl = (ScrollView) findViewById(R.id.ScrollView);
+				ScrollView scrl = findViewById(R.id.ScrollView);
 				
 				// 2000 is a large offset meant to reach the end, where the results are. ScrollView
 				// clamps it to the bottom of its content.
@@ -617,7 +617,7 @@ public class Activity_test extends AppCompatActivity {
 		
 		// answer holds the correct choice as text "1" to "5". Each dialogN handler compares it
 		// with its own digit.
-		if (answer[qn].toString().equals("1")) {                        //解答が「１」だったら
+		if (answer[qn].equals("1")) {                        //解答が「１」だったら
 			// sw == 0 means this is the first tap on the current question. Only then can a right
 			// answer add to the block's score.
 			if (sw == 0) {
@@ -722,7 +722,7 @@ public class Activity_test extends AppCompatActivity {
 			hint = getResources().getStringArray(R.array.hint3);
 		}
 		
-		if (answer[qn].toString().equals("2")) {
+		if (answer[qn].equals("2")) {
 			if (sw == 0) {
 				if (i <= 10) {
 					right1++;
@@ -818,7 +818,7 @@ public class Activity_test extends AppCompatActivity {
 			hint = getResources().getStringArray(R.array.hint3);
 		}
 		
-		if (answer[qn].toString().equals("3")) {
+		if (answer[qn].equals("3")) {
 			if (sw == 0) {
 				if (i <= 10) {
 					right1++;
@@ -913,7 +913,7 @@ public class Activity_test extends AppCompatActivity {
 			hint = getResources().getStringArray(R.array.hint3);
 		}
 		
-		if (answer[qn].toString().equals("4")) {
+		if (answer[qn].equals("4")) {
 			
 			if (sw == 0) {
 				if (i <= 10) {
@@ -1010,7 +1010,7 @@ public class Activity_test extends AppCompatActivity {
 			hint = getResources().getStringArray(R.array.hint3);
 		}
 		
-		if (answer[qn].toString().equals("5")) {
+		if (answer[qn].equals("5")) {
 			if (sw == 0) {
 				if (i <= 10) {
 					right1++;

@@ -232,7 +232,7 @@ public class Content extends AppCompatActivity {
         setContentView(R.layout.activity_content);
 
         // ★アドビューのインスタンス取得
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         // ★広告読み込み
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -32,7 +32,7 @@ public class Content2 extends AppCompatActivity {
         setContentView(R.layout.activity_content2);
 
         //表示するwebViewを設定
-        WebView view = (WebView) findViewById(R.id.webView1);
+        WebView view = findViewById(R.id.webView1);
 
         //Intentから文字列データを取得
         Intent intent = getIntent();

@@ -69,7 +69,7 @@ public class List1 extends AppCompatActivity {
                 new int[]{R.id.information, R.id.title}
         );
 
-        ListView listView1 = (ListView) findViewById(R.id.listview);
+        ListView listView1 = findViewById(R.id.listview);
         listView1.setAdapter(adapter1);
 
         //タップした時のイベントを追加する
@@ -136,7 +136,7 @@ public class List1 extends AppCompatActivity {
 
         // This adapter and listener replace the ones set in onCreate; both listeners write the
         // same keys.
-        ListView listView = (ListView) findViewById(R.id.listview);
+        ListView listView = findViewById(R.id.listview);
         listView.setAdapter(adapter1);
 
         // With no stored row this defaults to 1, which scrolls to the second row.

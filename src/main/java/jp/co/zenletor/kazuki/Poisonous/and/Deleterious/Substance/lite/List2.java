@@ -68,7 +68,7 @@ public class List2 extends AppCompatActivity {
                 new int[]{R.id.information, R.id.title}
         );
 
-        ListView listView2 = (ListView) findViewById(R.id.listview);
+        ListView listView2 = findViewById(R.id.listview);
         listView2.setAdapter(adapter2);
 
         //タップした時のイベントを追加する
@@ -133,7 +133,7 @@ public class List2 extends AppCompatActivity {
         );
 
         // This adapter and listener replace the ones set in onCreate; both write the same keys.
-        ListView listView = (ListView) findViewById(R.id.listview);
+        ListView listView = findViewById(R.id.listview);
         listView.setAdapter(adapter2);
 
         // With no stored row this defaults to 1, which scrolls to the second row.

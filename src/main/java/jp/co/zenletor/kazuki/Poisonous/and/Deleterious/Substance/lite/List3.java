@@ -67,7 +67,7 @@ public class List3 extends AppCompatActivity {
                 new int[]{R.id.information, R.id.title}
         );
 
-        ListView listView3 = (findViewById(R.id.listview));
+        ListView listView3 = findViewById(R.id.listview);
 
         listView3.setAdapter(adapter3);
 
@@ -132,7 +132,7 @@ public class List3 extends AppCompatActivity {
         );
 
         // This adapter and listener replace the ones set in onCreate; both write the same keys.
-        ListView listView = (findViewById(R.id.listview));
+        ListView listView = findViewById(R.id.listview);
         listView.setAdapter(adapter3);
 
         qn = prefs.getInt("que3", 1);//前回選択された位置の呼び出し

@@ -27,7 +27,7 @@ public class Performance extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_performance);
 
-        textView = (TextView) findViewById(R.id.textView2);
+        textView = findViewById(R.id.textView2);
 
         // A missing key yields an empty string, so the view starts blank rather than null.
         advertising = getSharedPreferences("pref",MODE_PRIVATE).getString("advertising","");
