@@ -589,29 +589,14 @@ public class Activity_test extends AppCompatActivity {
 		
 		if (i <= 10) {                                                  //問題番号で切り替え
 			answer = getResources().getStringArray(R.array.answer1);    //解答取得
-			String[] choice1 = getResources().getStringArray(R.array.choice1a);
-			String[] choice2 = getResources().getStringArray(R.array.choice2a);
-			String[] choice3 = getResources().getStringArray(R.array.choice3a);
-			String[] choice4 = getResources().getStringArray(R.array.choice4a);
-			String[] choice5 = getResources().getStringArray(R.array.choice5a);
 			hint = getResources().getStringArray(R.array.hint1);        //解説取得
 		}
 		else if (i <= 20) {
 			answer = getResources().getStringArray(R.array.answer2);
-			String[] choice1 = getResources().getStringArray(R.array.choice1b);
-			String[] choice2 = getResources().getStringArray(R.array.choice2b);
-			String[] choice3 = getResources().getStringArray(R.array.choice3b);
-			String[] choice4 = getResources().getStringArray(R.array.choice4b);
-			String[] choice5 = getResources().getStringArray(R.array.choice5b);
 			hint = getResources().getStringArray(R.array.hint2);
 		}
 		else if (i <= 30) {
 			answer = getResources().getStringArray(R.array.answer3);
-			String[] choice1 = getResources().getStringArray(R.array.choice1c);
-			String[] choice2 = getResources().getStringArray(R.array.choice2c);
-			String[] choice3 = getResources().getStringArray(R.array.choice3c);
-			String[] choice4 = getResources().getStringArray(R.array.choice4c);
-			String[] choice5 = getResources().getStringArray(R.array.choice5c);
 			hint = getResources().getStringArray(R.array.hint3);
 		}
 		
@@ -696,29 +681,14 @@ public class Activity_test extends AppCompatActivity {
 		
 		if (i <= 10) {
 			answer = getResources().getStringArray(R.array.answer1);
-			String[] choice1 = getResources().getStringArray(R.array.choice1a);
-			String[] choice2 = getResources().getStringArray(R.array.choice2a);
-			String[] choice3 = getResources().getStringArray(R.array.choice3a);
-			String[] choice4 = getResources().getStringArray(R.array.choice4a);
-			String[] choice5 = getResources().getStringArray(R.array.choice5a);
 			hint = getResources().getStringArray(R.array.hint1);
 		}
 		else if (i <= 20) {
 			answer = getResources().getStringArray(R.array.answer2);
-			String[] choice1 = getResources().getStringArray(R.array.choice1b);
-			String[] choice2 = getResources().getStringArray(R.array.choice2b);
-			String[] choice3 = getResources().getStringArray(R.array.choice3b);
-			String[] choice4 = getResources().getStringArray(R.array.choice4b);
-			String[] choice5 = getResources().getStringArray(R.array.choice5b);
 			hint = getResources().getStringArray(R.array.hint2);
 		}
 		else if (i <= 30) {
 			answer = getResources().getStringArray(R.array.answer3);
-			String[] choice1 = getResources().getStringArray(R.array.choice1c);
-			String[] choice2 = getResources().getStringArray(R.array.choice2c);
-			String[] choice3 = getResources().getStringArray(R.array.choice3c);
-			String[] choice4 = getResources().getStringArray(R.array.choice4c);
-			String[] choice5 = getResources().getStringArray(R.array.choice5c);
 			hint = getResources().getStringArray(R.array.hint3);
 		}
 		
@@ -792,29 +762,14 @@ public class Activity_test extends AppCompatActivity {
 		
 		if (i <= 10) {
 			answer = getResources().getStringArray(R.array.answer1);
-			String[] choice1 = getResources().getStringArray(R.array.choice1a);
-			String[] choice2 = getResources().getStringArray(R.array.choice2a);
-			String[] choice3 = getResources().getStringArray(R.array.choice3a);
-			String[] choice4 = getResources().getStringArray(R.array.choice4a);
-			String[] choice5 = getResources().getStringArray(R.array.choice5a);
 			hint = getResources().getStringArray(R.array.hint1);
 		}
 		else if (i <= 20) {
 			answer = getResources().getStringArray(R.array.answer2);
-			String[] choice1 = getResources().getStringArray(R.array.choice1b);
-			String[] choice2 = getResources().getStringArray(R.array.choice2b);
-			String[] choice3 = getResources().getStringArray(R.array.choice3b);
-			String[] choice4 = getResources().getStringArray(R.array.choice4b);
-			String[] choice5 = getResources().getStringArray(R.array.choice5b);
 			hint = getResources().getStringArray(R.array.hint2);
 		}
 		else if (i <= 30) {
 			answer = getResources().getStringArray(R.array.answer3);
-			String[] choice1 = getResources().getStringArray(R.array.choice1c);
-			String[] choice2 = getResources().getStringArray(R.array.choice2c);
-			String[] choice3 = getResources().getStringArray(R.array.choice3c);
-			String[] choice4 = getResources().getStringArray(R.array.choice4c);
-			String[] choice5 = getResources().getStringArray(R.array.choice5c);
 			hint = getResources().getStringArray(R.array.hint3);
 		}
 		
@@ -887,29 +842,14 @@ public class Activity_test extends AppCompatActivity {
 		
 		if (i <= 10) {
 			answer = getResources().getStringArray(R.array.answer1);
-			String[] choice1 = getResources().getStringArray(R.array.choice1a);
-			String[] choice2 = getResources().getStringArray(R.array.choice2a);
-			String[] choice3 = getResources().getStringArray(R.array.choice3a);
-			String[] choice4 = getResources().getStringArray(R.array.choice4a);
-			String[] choice5 = getResources().getStringArray(R.array.choice5a);
 			hint = getResources().getStringArray(R.array.hint1);
 		}
 		else if (i <= 20) {
 			answer = getResources().getStringArray(R.array.answer2);
-			String[] choice1 = getResources().getStringArray(R.array.choice1b);
-			String[] choice2 = getResources().getStringArray(R.array.choice2b);
-			String[] choice3 = getResources().getStringArray(R.array.choice3b);
-			String[] choice4 = getResources().getStringArray(R.array.choice4b);
-			String[] choice5 = getResources().getStringArray(R.array.choice5b);
 			hint = getResources().getStringArray(R.array.hint2);
 		}
 		else if (i <= 30) {
 			answer = getResources().getStringArray(R.array.answer3);
-			String[] choice1 = getResources().getStringArray(R.array.choice1c);
-			String[] choice2 = getResources().getStringArray(R.array.choice2c);
-			String[] choice3 = getResources().getStringArray(R.array.choice3c);
-			String[] choice4 = getResources().getStringArray(R.array.choice4c);
-			String[] choice5 = getResources().getStringArray(R.array.choice5c);
 			hint = getResources().getStringArray(R.array.hint3);
 		}
 		
@@ -984,29 +924,14 @@ public class Activity_test extends AppCompatActivity {
 		
 		if (i <= 10) {
 			answer = getResources().getStringArray(R.array.answer1);
-			String[] choice1 = getResources().getStringArray(R.array.choice1a);
-			String[] choice2 = getResources().getStringArray(R.array.choice2a);
-			String[] choice3 = getResources().getStringArray(R.array.choice3a);
-			String[] choice4 = getResources().getStringArray(R.array.choice4a);
-			String[] choice5 = getResources().getStringArray(R.array.choice5a);
 			hint = getResources().getStringArray(R.array.hint1);
 		}
 		else if (i <= 20) {
 			answer = getResources().getStringArray(R.array.answer2);
-			String[] choice1 = getResources().getStringArray(R.array.choice1b);
-			String[] choice2 = getResources().getStringArray(R.array.choice2b);
-			String[] choice3 = getResources().getStringArray(R.array.choice3b);
-			String[] choice4 = getResources().getStringArray(R.array.choice4b);
-			String[] choice5 = getResources().getStringArray(R.array.choice5b);
 			hint = getResources().getStringArray(R.array.hint2);
 		}
 		else if (i <= 30) {
 			answer = getResources().getStringArray(R.array.answer3);
-			String[] choice1 = getResources().getStringArray(R.array.choice1c);
-			String[] choice2 = getResources().getStringArray(R.array.choice2c);
-			String[] choice3 = getResources().getStringArray(R.array.choice3c);
-			String[] choice4 = getResources().getStringArray(R.array.choice4c);
-			String[] choice5 = getResources().getStringArray(R.array.choice5c);
 			hint = getResources().getStringArray(R.array.hint3);
 		}
 		
@@ -1170,7 +1095,7 @@ public class Activity_test extends AppCompatActivity {
 				new AlertDialog.Builder(this).setTitle("用語集").setItems(menu, new DialogInterface.OnClickListener() {
 					                                                                                           ///リストのクリック処理
 					@Override
-					public void onClick(DialogInterface dialong, int which) {
+					public void onClick(DialogInterface dialog, int which) {
 						// Same row-to-array mapping as in set(); the two lists must be kept in the
 						// same order.
 						if (which == 0) {
