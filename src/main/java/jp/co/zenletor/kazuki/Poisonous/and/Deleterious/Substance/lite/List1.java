@@ -27,7 +27,7 @@ public class List1 extends AppCompatActivity {
     public int x;
     public int qn;
     public int allqn = 10;
-    public String day[];
+    public String question[];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class List1 extends AppCompatActivity {
 
         // R.array.question1 must hold at least allqn (10) entries, each at least 12 characters
         // long, or the loop below throws.
-        day = getResources().getStringArray(R.array.question1);//リストの設定
+        question = getResources().getStringArray(R.array.question1);//リストの設定
 
         List<Map<String, String>> dataList1 = new ArrayList<Map<String, String>>();//ここからリストの中身を設定
 
@@ -49,12 +49,12 @@ public class List1 extends AppCompatActivity {
                 ds1.put("key_information", "問" + (i + 1));
                 // Both branches cut the title to its first 12 characters and add ・・・; only the
                 // label differs.
-                day[i] = day[i].substring(0, 12);
-                ds1.put("key_title", "　" + day[i] + "・・・");
+                question[i] = question[i].substring(0, 12);
+                ds1.put("key_title", "　" + question[i] + "・・・");
             } else {
                 ds1.put("key_information", "問" + (i + 1) + "　解答済み");
-                day[i] = day[i].substring(0, 12);
-                ds1.put("key_title", "　" + day[i] + "・・・");
+                question[i] = question[i].substring(0, 12);
+                ds1.put("key_title", "　" + question[i] + "・・・");
             }
             dataList1.add(ds1);
         }
@@ -107,7 +107,7 @@ public class List1 extends AppCompatActivity {
 
         SharedPreferences prefs = getSharedPreferences("pref", Activity.MODE_PRIVATE);
 
-        day = getResources().getStringArray(R.array.question1);//リストの設定
+        question = getResources().getStringArray(R.array.question1);//リストの設定
 
         List<Map<String, String>> dataList3 = new ArrayList<Map<String, String>>();//ここからリストの中身を設定
 
@@ -116,12 +116,12 @@ public class List1 extends AppCompatActivity {
             x = prefs.getInt("point1[" + i + "]", 0);
             if (x == 0) {
                 ds3.put("key_information", "問" + (i + 1));
-                day[i] = day[i].substring(0, 12);
-                ds3.put("key_title", "　" + day[i] + "・・・");
+                question[i] = question[i].substring(0, 12);
+                ds3.put("key_title", "　" + question[i] + "・・・");
             } else {
                 ds3.put("key_information", "問" + (i + 1) + "　解答済み");
-                day[i] = day[i].substring(0, 12);
-                ds3.put("key_title", "　" + day[i] + "・・・");
+                question[i] = question[i].substring(0, 12);
+                ds3.put("key_title", "　" + question[i] + "・・・");
             }
             dataList3.add(ds3);
         }

@@ -27,7 +27,7 @@ public class List2 extends AppCompatActivity {
     public int x;
     public int qn;
     public int allqn = 10;
-    public String day[];
+    public String question[];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class List2 extends AppCompatActivity {
 
         // R.array.question2 must hold at least allqn (10) entries, each at least 12 characters
         // long, or the loop below throws.
-        day = getResources().getStringArray(R.array.question2);//リストの設定
+        question = getResources().getStringArray(R.array.question2);//リストの設定
 
         List<Map<String, String>> dataList2 = new ArrayList<Map<String, String>>();//ここからリストの中身を設定
 
@@ -50,12 +50,12 @@ public class List2 extends AppCompatActivity {
                 ds2.put("key_information", "問" + (i + 1));
                 // Both branches cut the title to 12 characters and add ・・・; only the label
                 // differs.
-                day[i] = day[i].substring(0, 12);
-                ds2.put("key_title", "　" + day[i] + "・・・");
+                question[i] = question[i].substring(0, 12);
+                ds2.put("key_title", "　" + question[i] + "・・・");
             } else {
                 ds2.put("key_information", "問" + (i + 1) + "　解答済み");
-                day[i] = day[i].substring(0, 12);
-                ds2.put("key_title", "　" + day[i] + "・・・");
+                question[i] = question[i].substring(0, 12);
+                ds2.put("key_title", "　" + question[i] + "・・・");
             }
             dataList2.add(ds2);
         }
@@ -105,7 +105,7 @@ public class List2 extends AppCompatActivity {
 
         SharedPreferences prefs = getSharedPreferences("pref", Activity.MODE_PRIVATE);
 
-        day = getResources().getStringArray(R.array.question2);//リストの設定
+        question = getResources().getStringArray(R.array.question2);//リストの設定
 
         List<Map<String, String>> dataList4 = new ArrayList<Map<String, String>>();//ここからリストの中身を設定
 
@@ -114,12 +114,12 @@ public class List2 extends AppCompatActivity {
             x = prefs.getInt("point2[" + i + "]", 0);
             if (x == 0) {
                 ds4.put("key_information", "問" + (i + 1));
-                day[i] = day[i].substring(0, 12);
-                ds4.put("key_title", "　" + day[i] + "・・・");
+                question[i] = question[i].substring(0, 12);
+                ds4.put("key_title", "　" + question[i] + "・・・");
             } else {
                 ds4.put("key_information", "問" + (i + 1) + "　解答済み");
-                day[i] = day[i].substring(0, 12);
-                ds4.put("key_title", "　" + day[i] + "・・・");
+                question[i] = question[i].substring(0, 12);
+                ds4.put("key_title", "　" + question[i] + "・・・");
             }
             dataList4.add(ds4);
         }

@@ -27,7 +27,7 @@ public class List3 extends AppCompatActivity {
     public int x;     //各問題の解答状態
     public int qn;    //選択された問題の存在位置
     public int allqn = 10;
-    public String day[];
+    public String question[];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class List3 extends AppCompatActivity {
 
         // R.array.question3 needs at least allqn (10) entries, each at least 12 characters long
         // here, or the loop throws.
-        day = getResources().getStringArray(R.array.question3);//問題文の呼び出し
+        question = getResources().getStringArray(R.array.question3);//問題文の呼び出し
 
         ArrayList<Map<String, String>> dataList5 = new ArrayList<>();//ここからリストの中身を設定
 
@@ -49,12 +49,12 @@ public class List3 extends AppCompatActivity {
             x = prefs.getInt("point3[" + i + "]", 0);
             if (x == 0) {
                 ds5.put("key_information", "問" + (i + 1));
-                day[i] = day[i].substring(0, 12);
-                ds5.put("key_title", "　" + day[i] + "・・・");
+                question[i] = question[i].substring(0, 12);
+                ds5.put("key_title", "　" + question[i] + "・・・");
             } else {
                 ds5.put("key_information", "問" + (i + 1) + "　解答済み");
-                day[i] = day[i].substring(0, 12);
-                ds5.put("key_title", "　" + day[i] + "・・・");
+                question[i] = question[i].substring(0, 12);
+                ds5.put("key_title", "　" + question[i] + "・・・");
             }
             dataList5.add(ds5);
         }
@@ -104,7 +104,7 @@ public class List3 extends AppCompatActivity {
 
         SharedPreferences prefs = getSharedPreferences("pref", Activity.MODE_PRIVATE);
 
-        day = getResources().getStringArray(R.array.question3);
+        question = getResources().getStringArray(R.array.question3);
 
         List<Map<String, String>> dataList6 = new ArrayList<>();//ここからリストの中身を設定
 
@@ -113,12 +113,12 @@ public class List3 extends AppCompatActivity {
             x = prefs.getInt("point3[" + i + "]", 0);
             if (x == 0) {
                 ds6.put("key_information", "問" + (i + 1));
-                day[i] = day[i].substring(0, 12);
-                ds6.put("key_title", "　" + day[i] + "・・・");
+                question[i] = question[i].substring(0, 12);
+                ds6.put("key_title", "　" + question[i] + "・・・");
             } else {
                 ds6.put("key_information", "問" + (i + 1) + "　解答済み");
-                day[i] = day[i].substring(0, 12);
-                ds6.put("key_title", "　" + day[i] + "・・・");
+                question[i] = question[i].substring(0, 12);
+                ds6.put("key_title", "　" + question[i] + "・・・");
             }
             dataList6.add(ds6);
         }

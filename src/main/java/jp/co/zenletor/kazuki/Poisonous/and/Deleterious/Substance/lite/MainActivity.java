@@ -51,17 +51,17 @@ public class MainActivity extends AppCompatActivity {
 
         // Paragraphs are separated by a blank line (\n\n), and each paragraph body starts with a
         // full-width space.
-        String konmei = "";
-        konmei = konmei + "各項目の内容を説明します。" + "\n\n";
-        konmei = konmei + "　各科目については問題がランダムに出題されますが自動的に間違えた問題を記憶し、間違えた問題やまだ解いてない問題が優先的に出題されます。" + "\n";
-        konmei = konmei + "　またメニューボタンから用語集の確認、データのリセットができます。" + "\n" + "\n";
-        konmei = konmei + "　「本試験形式」は本番と同じ問題数でランダムに出題され、その都度問題が変わります。また最後に各科目の正解率及び全体の正解率が表示されます。" + "\n";
-        konmei = konmei + "　いずれの問題も一問一答形式になります" + "\n";
-        konmei = konmei + "　用語集はトップページ及び問題を解いてる最中でもメニューから確認が可能です。";
+        String explanation = "";
+        explanation = explanation + "各項目の内容を説明します。" + "\n\n";
+        explanation = explanation + "　各科目については問題がランダムに出題されますが自動的に間違えた問題を記憶し、間違えた問題やまだ解いてない問題が優先的に出題されます。" + "\n";
+        explanation = explanation + "　またメニューボタンから用語集の確認、データのリセットができます。" + "\n" + "\n";
+        explanation = explanation + "　「本試験形式」は本番と同じ問題数でランダムに出題され、その都度問題が変わります。また最後に各科目の正解率及び全体の正解率が表示されます。" + "\n";
+        explanation = explanation + "　いずれの問題も一問一答形式になります" + "\n";
+        explanation = explanation + "　用語集はトップページ及び問題を解いてる最中でもメニューから確認が可能です。";
 
         new AlertDialog.Builder(this)
                 .setTitle("つかいかた")   //タイトルの設定
-                .setMessage(konmei)   //メッセージ
+                .setMessage(explanation)   //メッセージ
                 .setIcon(R.mipmap.ic_launcher)     //アイコンの設定
                 .setPositiveButton("もどる", new DialogInterface.OnClickListener() {//ボタンの設置
                     // An empty handler is enough, because an AlertDialog closes after its button

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class Performance extends AppCompatActivity {
 
     private TextView textView;
-    private String advertising;
+    private String history;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,9 +30,9 @@ public class Performance extends AppCompatActivity {
         textView = findViewById(R.id.textView2);
 
         // A missing key yields an empty string, so the view starts blank rather than null.
-        advertising = getSharedPreferences("pref",MODE_PRIVATE).getString("advertising","");
+        history = getSharedPreferences("pref",MODE_PRIVATE).getString("advertising","");
 
-        textView.setText(advertising);
+        textView.setText(history);
 
     }
 
